@@ -33,7 +33,7 @@ public class UpdateChecker {
                 HttpClient client = HttpClient.newHttpClient();
                 // The query holds URL-encoded JSON arrays: loaders ["forge"] and game_versions
                 // ["1.20.1"].
-                String url = "https://api.modrinth.com/v2/project/" + PROJECT_SLUG
+                String url = System.getProperty("bleedingmod.updateApi", "https://api.modrinth.com/v2") + "/project/" + PROJECT_SLUG
                         + "/version?loaders=%5B%22forge%22%5D&game_versions=%5B%221.20.1%22%5D";
 
                 HttpRequest request = HttpRequest.newBuilder()

@@ -1,0 +1,14 @@
+// Stand-in for Forge's FMLJavaModLoadingContext.
+package net.minecraftforge.fml.javafmlmod;
+
+import net.minecraftforge.eventbus.api.IEventBus;
+import net.minecraftforge.fml.ModLoadingContext;
+
+public class FMLJavaModLoadingContext extends ModLoadingContext {
+    static final FMLJavaModLoadingContext INSTANCE = new FMLJavaModLoadingContext();
+    final IEventBus modEventBus = new IEventBus();
+
+    public static FMLJavaModLoadingContext get() { return INSTANCE; }
+
+    public IEventBus getModEventBus() { return modEventBus; }
+}
