@@ -17,9 +17,7 @@ public class Level {
     public long m_46467_() { return time; }
     public void m_7106_(Object particle, double x, double y, double z, double dx, double dy, double dz) { particles.add(particle); }
 
-    public void m_6263_(Player except, double x, double y, double z, String sound, SoundSource source, float volume, float pitch) {
-        sounds.add(sound);
-    }
+    public void m_6263_(Player except, double x, double y, double z, String sound, SoundSource source, float volume, float pitch) { sounds.add(sound); }
 
     public static class Random extends java.util.Random {
         public float m_188501_() { return nextFloat(); }

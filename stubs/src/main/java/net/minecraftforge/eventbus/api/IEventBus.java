@@ -24,7 +24,6 @@ public class IEventBus {
                 }));
     }
 
-    @SuppressWarnings("unchecked")
     public <T> void addListener(Consumer<T> listener) {
         listeners.add(Map.entry(TypeResolver.resolveRawArgument(Consumer.class, listener.getClass()), (Consumer<Object>) listener));
     }
