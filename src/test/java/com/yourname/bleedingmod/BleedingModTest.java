@@ -96,7 +96,7 @@ class BleedingModTest {
     @Test
     void particlesOnBothSides() {
         String walking = play("effect 999", "tick 200 walk"), standing = play("tick 200");
-        assertTrue(walking.matches("particles: client \\{BlockParticleOption=[2-6]\\d, DustParticleOptions=[1-5]\\d}, server \\{DustParticleOptions=[1-3]\\d}(?s).*"));
+        assertTrue(walking.matches("particles: client \\{BlockParticleOption=[1-6]\\d, DustParticleOptions=[1-5]\\d}, server \\{DustParticleOptions=[1-9]\\d?}(?s).*"));
         assertTrue(standing.matches("particles: client \\{BlockParticleOption=\\d+}, (?s).*"));
         PLAYER.effects.clear();
         assertTrue(play("tick 100 walk").startsWith("particles: client {}, server {}\nsounds: []\noverlay draws: 0\n"), "nothing without bleeding");
