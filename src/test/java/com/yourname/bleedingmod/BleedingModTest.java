@@ -25,6 +25,7 @@ class BleedingModTest {
         PLAYER.effects.clear();
         PLAYER.health = 20;
         PLAYER.hand = null;
+        SERVER.f_46441_ = new Level.Random();
         chance("1");
     }
 
@@ -85,7 +86,6 @@ class BleedingModTest {
             public float m_188501_() { return 0; }
         };
         assertTrue(play("give dirty_bandage", "hurt 1", "use", "tick 40", "status").endsWith("effect minecraft:f_19614_ amplifier 0, 200 ticks left\n"));
-        SERVER.f_46441_ = new Level.Random();
     }
 
     @Test
