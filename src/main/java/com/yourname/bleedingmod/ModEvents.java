@@ -2,7 +2,6 @@ package com.yourname.bleedingmod;
 
 import net.minecraft.core.particles.DustParticleOptions;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.event.entity.living.LivingEvent;
@@ -20,7 +19,7 @@ public class ModEvents {
         Level level = entity.m_9236_();
 
         // Faz as partículas aparecerem somente no lado do servidor
-        if (!level.m_5776_() && entity.m_21023_((MobEffect) Registration.BLEEDING.get()) && level.f_46441_.m_188501_() < 0.1f) {
+        if (!level.m_5776_() && entity.m_21023_(Registration.BLEEDING.get()) && level.f_46441_.m_188501_() < 0.1f) {
             ServerLevel serverLevel = (ServerLevel) level;
 
             DustParticleOptions bloodParticle = new DustParticleOptions(
