@@ -14,7 +14,7 @@ import net.minecraftforge.fml.common.Mod;
  * Subscribed only on Dist.CLIENT, so Minecraft and RenderSystem are never touched on a dedicated
  * server.
  */
-@Mod.EventBusSubscriber(modid = "bleedingmod", bus = Mod.EventBusSubscriber.Bus.FORGE, value = Dist.CLIENT)
+@Mod.EventBusSubscriber(modid = BleedingMod.MODID, bus = Mod.EventBusSubscriber.Bus.FORGE, value = Dist.CLIENT)
 public class ClientEffects {
 
     private static final ResourceLocation BLOOD_OVERLAY = ResourceLocation.fromNamespaceAndPath(

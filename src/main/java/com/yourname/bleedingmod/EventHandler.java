@@ -19,7 +19,7 @@ import org.joml.Vector3f;
 /**
  * No bus given means the FORGE bus, and with no Dist these handlers run on both sides.
  */
-@Mod.EventBusSubscriber(modid = "bleedingmod")
+@Mod.EventBusSubscriber(modid = BleedingMod.MODID)
 public class EventHandler {
 
         // Chance de sangramento ao sofrer dano, reduzida pela armadura
